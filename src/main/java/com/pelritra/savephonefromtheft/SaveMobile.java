@@ -430,7 +430,7 @@ public class SaveMobile extends Activity {
                         AlertDialog alert = builder.create();
                         if (allNumbers1.size() > 1) {
                             alert.show();
-                        } else {
+                        } else if (allNumbers1.size() == 1) {
                             String number = phoneNumber1.toString();
                             number = number.replace("-", "");
                             phoneInput1.setText(number);
@@ -481,7 +481,7 @@ public class SaveMobile extends Activity {
                         AlertDialog alert = builder.create();
                         if (allNumbers2.size() > 1) {
                             alert.show();
-                        } else {
+                        } else if (allNumbers2.size() == 1) {
                             String number = phoneNumber2.toString();
                             number = number.replace("-", "");
                             phoneInput2.setText(number);
@@ -533,7 +533,7 @@ public class SaveMobile extends Activity {
                         AlertDialog alert = builder.create();
                         if (allNumbers3.size() > 1) {
                             alert.show();
-                        } else {
+                        } else if (allNumbers3.size() == 1) {
                             String number = phoneNumber3.toString();
                             number = number.replace("-", "");
                             phoneInput3.setText(number);
@@ -584,7 +584,7 @@ public class SaveMobile extends Activity {
                         AlertDialog alert = builder.create();
                         if (allNumbers4.size() > 1) {
                             alert.show();
-                        } else {
+                        } else if (allNumbers4.size() == 1) {
                             String number = phoneNumber4.toString();
                             number = number.replace("-", "");
                             phoneInput4.setText(number);

@@ -281,11 +281,15 @@ public class SaveMobileTest {
             assertEquals("5550" + (i + 1), text(a, fields[i]));
         }
         a.findViewById(R.id.number1).requestFocus();
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+        Intent again = shadowOf(a).getNextStartedActivity();
+        shadowOf(a).receiveResult(again, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "9")));
         ShadowAlertDialog chooser = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
         assertArrayEquals(new CharSequence[]{"98-111", "98-222"}, chooser.getItems());
         chooser.clickOnItem(1);
+        assertEquals("98222", text(a, R.id.number1));
+        // a pick that brings no contact keeps the number that was there
+        shadowOf(a).receiveResult(again, Activity.RESULT_OK, new Intent());
         assertEquals("98222", text(a, R.id.number1));
     }
 
