@@ -101,7 +101,7 @@ public class SaveMobile extends Activity {
                 EditText new3 = (EditText) findViewById(R.id.new3);
 
                 if(new1.getText().length() == 0 || new2.getText().length() == 0 || new3.getText().length() == 0) {
-                    Toast.makeText(SaveMobile.this, "Please Enter the fields to change password", 1).show();
+                    Toast.makeText(SaveMobile.this, "Please Enter the fields to change password", Toast.LENGTH_LONG).show();
 
                 }else{
                     SharedPreferences mysharedpreferences = getSharedPreferences("file",
@@ -344,7 +344,7 @@ public class SaveMobile extends Activity {
                 EditText edittext4 = (EditText) findViewById(R.id.number4);
                 String serialNo = tMgr.getSimSerialNumber();
                 if(edittext1.getText().length() == 0 || edittext2.getText().length() ==  0 || edittext3.getText().length() == 0 || edittext4.getText().length() == 0) {
-                    Toast.makeText(SaveMobile.this, "Please fill out all required fields", 1).show();
+                    Toast.makeText(SaveMobile.this, "Please fill out all required fields", Toast.LENGTH_LONG).show();
 
                 }
 
@@ -387,7 +387,7 @@ public class SaveMobile extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 1:
+                case PICK_CONTACT:
                     final EditText phoneInput1 = (EditText) findViewById(R.id.number1);
                     String id1 = null;
                     Cursor cursor1 = null;
@@ -650,11 +650,11 @@ public class SaveMobile extends Activity {
 
                 EditText uname = (EditText) findViewById(R.id.UName);
                 if(uname.getText().length() == 0) {
-                    Toast.makeText(SaveMobile.this, "Please Enter User Name", 1).show();
+                    Toast.makeText(SaveMobile.this, "Please Enter User Name", Toast.LENGTH_LONG).show();
 
                 }else{
                     if(passwordfield.getText().length() == 0) {
-                        Toast.makeText(SaveMobile.this, "Please Enter Password", 1).show();
+                        Toast.makeText(SaveMobile.this, "Please Enter Password", Toast.LENGTH_LONG).show();
 
                     }else{
 
@@ -671,7 +671,7 @@ public class SaveMobile extends Activity {
                             } else {
                                 passwordfield.setText("");
 
-                                Toast.makeText(SaveMobile.this, "Invalid Password", 1).show();
+                                Toast.makeText(SaveMobile.this, "Invalid Password", Toast.LENGTH_LONG).show();
 
                             }
 
@@ -679,7 +679,7 @@ public class SaveMobile extends Activity {
 
                             uname.setText("");
 
-                            Toast.makeText(SaveMobile.this, "Invalid Username", 1).show();
+                            Toast.makeText(SaveMobile.this, "Invalid Username", Toast.LENGTH_LONG).show();
 
                         }
 
@@ -989,18 +989,18 @@ public class SaveMobile extends Activity {
 
                 if(uname.getText().length() ==0 ) {
 
-                    Toast.makeText(SaveMobile.this, "please enter  username", 1).show();
+                    Toast.makeText(SaveMobile.this, "please enter  username", Toast.LENGTH_LONG).show();
                     uname.setText("");
 
                 } else {
                     if(get2.length() == 0) {
 
-                        Toast.makeText(SaveMobile.this, "Pleas enter pet name", 1).show();
+                        Toast.makeText(SaveMobile.this, "Pleas enter pet name", Toast.LENGTH_LONG).show();
                         petname.setText("");
 
                     }else{
                         if(get.length() == 0 || get1.length() == 0) {
-                            Toast.makeText(SaveMobile.this, "Please Enter Password", 1).show();
+                            Toast.makeText(SaveMobile.this, "Please Enter Password", Toast.LENGTH_LONG).show();
                         }else{
                             if (get.equals(get1)) {
 
