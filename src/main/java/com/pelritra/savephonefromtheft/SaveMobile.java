@@ -54,9 +54,7 @@ public class SaveMobile extends Activity {
         setContentView(R.layout.main2);
         //float signin ads
         try {
-            AdRequest adRequest = null;
-            AdRequest.Builder builder = new AdRequest.Builder();
-            adRequest = builder.build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             final AdView adView = (AdView) findViewById(R.id.adView3);
             adView.setAdListener(new AdListener() {
 
@@ -187,9 +185,7 @@ public class SaveMobile extends Activity {
         setContentView(R.layout.main);
         //float main ads
         try {
-            AdRequest adRequest = null;
-            AdRequest.Builder builder = new AdRequest.Builder();
-            adRequest = builder.build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             final AdView adView = (AdView) findViewById(R.id.adView);
             adView.setAdListener(new AdListener() {
 
@@ -317,7 +313,6 @@ public class SaveMobile extends Activity {
             my3.setChecked(true);
         }
         final RadioGroup madhu = (RadioGroup) findViewById(R.id.radGrp);
-        madhu.getCheckedRadioButtonId();
         madhu.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checked) {
@@ -431,11 +426,9 @@ public class SaveMobile extends Activity {
                         if (allNumbers1.size() > 1) {
                             alert.show();
                         } else if (allNumbers1.size() == 1) {
-                            String number = phoneNumber1.toString();
-                            number = number.replace("-", "");
+                            String number = phoneNumber1.replace("-", "");
                             phoneInput1.setText(number);
                         }
-                        phoneNumber1.length();
                     }
 
                     break;
@@ -482,11 +475,9 @@ public class SaveMobile extends Activity {
                         if (allNumbers2.size() > 1) {
                             alert.show();
                         } else if (allNumbers2.size() == 1) {
-                            String number = phoneNumber2.toString();
-                            number = number.replace("-", "");
+                            String number = phoneNumber2.replace("-", "");
                             phoneInput2.setText(number);
                         }
-                        phoneNumber2.length();
                     }
 
                     break;
@@ -534,11 +525,9 @@ public class SaveMobile extends Activity {
                         if (allNumbers3.size() > 1) {
                             alert.show();
                         } else if (allNumbers3.size() == 1) {
-                            String number = phoneNumber3.toString();
-                            number = number.replace("-", "");
+                            String number = phoneNumber3.replace("-", "");
                             phoneInput3.setText(number);
                         }
-                        phoneNumber3.length();
                     }
                     break;
                 case 4:
@@ -585,11 +574,9 @@ public class SaveMobile extends Activity {
                         if (allNumbers4.size() > 1) {
                             alert.show();
                         } else if (allNumbers4.size() == 1) {
-                            String number = phoneNumber4.toString();
-                            number = number.replace("-", "");
+                            String number = phoneNumber4.replace("-", "");
                             phoneInput4.setText(number);
                         }
-                        phoneNumber4.length();
                     }
                     break;
             }
@@ -600,9 +587,7 @@ public class SaveMobile extends Activity {
     private void Backgroundprocess() {
         setContentView(R.layout.main1);
         try {
-            AdRequest adRequest = null;
-            AdRequest.Builder builder = new AdRequest.Builder();
-            adRequest = builder.build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             final AdView adView = (AdView) findViewById(R.id.adView1);
             adView.setAdListener(new AdListener() {
 
@@ -708,9 +693,7 @@ public class SaveMobile extends Activity {
 
         setContentView(R.layout.masterpage);
         try {
-            AdRequest adRequest = null;
-            AdRequest.Builder builder = new AdRequest.Builder();
-            adRequest = builder.build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             final AdView adView = (AdView) findViewById(R.id.adView4);
             adView.setAdListener(new AdListener() {
 
@@ -905,12 +888,10 @@ public class SaveMobile extends Activity {
 
     @SuppressLint("NewApi")
     static void Smsmethod(String number, String mess, Context context) {
-        String phoneno = (number);
-        String messgs = (mess);
         Intent intent = new Intent(context, BootReceiver.class);
 
         PendingIntent sentIntent = PendingIntent.getActivity(context, 0, intent, 0);
-        SmsManager.getDefault().sendTextMessage(phoneno, null, messgs, sentIntent, null);
+        SmsManager.getDefault().sendTextMessage(number, null, mess, sentIntent, null);
     }
 
     private void setNumber(int contant, String string) {
@@ -936,9 +917,7 @@ public class SaveMobile extends Activity {
     private void signup() {
         setContentView(R.layout.signup);
         try {
-            AdRequest adRequest = null;
-            AdRequest.Builder builder = new AdRequest.Builder();
-            adRequest = builder.build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             final AdView adView = (AdView) findViewById(R.id.adView7);
             adView.setAdListener(new AdListener() {
 
@@ -985,7 +964,6 @@ public class SaveMobile extends Activity {
                 String get = "" + pass1.getText();
                 String get1 = "" + pass2.getText();
                 String get2 = "" + petname.getText();
-                String get3 = "" + uname.getText();
 
                 if(uname.getText().length() ==0 ) {
 
@@ -1013,8 +991,6 @@ public class SaveMobile extends Activity {
 
                                 editor.commit();
 
-                                AlertDialog.Builder builder = new AlertDialog.Builder(SaveMobile.this);
-
                                 Settings();
                             }
                             else {
@@ -1036,9 +1012,7 @@ public class SaveMobile extends Activity {
 
         setContentView(R.layout.phonestatus);
         try {
-            AdRequest adRequest = null;
-            AdRequest.Builder builder = new AdRequest.Builder();
-            adRequest = builder.build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             final AdView adView = (AdView) findViewById(R.id.adView6);
             adView.setAdListener(new AdListener() {
 
@@ -1156,9 +1130,7 @@ public class SaveMobile extends Activity {
 
         setContentView(R.layout.uninstall);
         try {
-            AdRequest adRequest = null;
-            AdRequest.Builder builder = new AdRequest.Builder();
-            adRequest = builder.build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             final AdView adView = (AdView) findViewById(R.id.adView8);
             adView.setAdListener(new AdListener() {
 
@@ -1268,9 +1240,7 @@ public class SaveMobile extends Activity {
     public void recovery() {
         setContentView(R.layout.pass_recover);
         try {
-            AdRequest adRequest = null;
-            AdRequest.Builder builder = new AdRequest.Builder();
-            adRequest = builder.build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             final AdView adView = (AdView) findViewById(R.id.adView5);
             adView.setAdListener(new AdListener() {
 
