@@ -49,10 +49,10 @@ public class SaveMobile extends Activity {
 
     //user verification
 
-    private void signin() {
+    private void resetPassword() {
 
         setContentView(R.layout.main2);
-        //float signin ads
+        //float reset password ads
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
             final AdView adView = (AdView) findViewById(R.id.adView3);
@@ -180,7 +180,7 @@ public class SaveMobile extends Activity {
 
     }
 
-    private void Master() {
+    private void simNotification() {
 
         setContentView(R.layout.main);
         //float main ads
@@ -584,7 +584,7 @@ public class SaveMobile extends Activity {
     }
 
     //log off
-    private void Backgroundprocess() {
+    private void login() {
         setContentView(R.layout.main1);
         try {
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -756,11 +756,11 @@ public class SaveMobile extends Activity {
 
                 } else {
                     if ("Reset Password".equals(item)) {
-                        signin();
+                        resetPassword();
 
                     } else {
                         if ("Set Sim Notification".equals(item)) {
-                            Master();
+                            simNotification();
 
                         } else {
                             if ("Phonestatus".equals(item)) {
@@ -780,7 +780,7 @@ public class SaveMobile extends Activity {
 
                                         } else {
 
-                                            Backgroundprocess();
+                                            login();
 
                                         }
                                     }
@@ -895,23 +895,23 @@ public class SaveMobile extends Activity {
     }
 
     private void setNumber(int contant, String string) {
-        EditText test4 = (EditText) findViewById(R.id.number1);
-        test4.setText(string);
+        EditText phoneInput = (EditText) findViewById(R.id.number1);
+        phoneInput.setText(string);
     }
 
     private void setNumber(int contant, String string, double num) {
-        EditText test4 = (EditText) findViewById(R.id.number4);
-        test4.setText(string);
+        EditText phoneInput = (EditText) findViewById(R.id.number4);
+        phoneInput.setText(string);
     }
 
     private void setNumber(int contant, String string, float num) {
-        EditText test4 = (EditText) findViewById(R.id.number3);
-        test4.setText(string);
+        EditText phoneInput = (EditText) findViewById(R.id.number3);
+        phoneInput.setText(string);
     }
 
     private void setNumber(int contant, String string, int num) {
-        EditText test4 = (EditText) findViewById(R.id.number2);
-        test4.setText(string);
+        EditText phoneInput = (EditText) findViewById(R.id.number2);
+        phoneInput.setText(string);
     }
 
     private void signup() {
@@ -1225,7 +1225,7 @@ public class SaveMobile extends Activity {
         if (get1.length() == 0) {
             signup();
         } else {
-            Backgroundprocess();
+            login();
         }
 
 
@@ -1317,7 +1317,7 @@ public class SaveMobile extends Activity {
 
             @Override
             public void onClick(View view) {
-                Backgroundprocess();
+                login();
             }
 
         });
